@@ -1,0 +1,5 @@
+package in.melvezo.mlrc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
