@@ -187,6 +187,7 @@ public final class R {
         public static final int item_search_parishishtefile_info=0x7f03001a;
         public static final int lay_contact_us=0x7f03001b;
         public static final int lay_desclaimer=0x7f03001c;
+        public static final int lay_help=0x7f030020;
         public static final int print_dialog=0x7f03001d;
         public static final int search_list_view=0x7f03001e;
         public static final int toast_layout=0x7f03001f;
