@@ -123,7 +123,7 @@ public class Adapter_Favorite_Niyam_Info extends BaseAdapter {
 						public void run(){
 							
 							dh.deleteFavNiyamInfo(selectedNiyamTitle);
-							Toast.makeText(_c,"Niyam is removed from Favorite List", Toast.LENGTH_SHORT); 
+							Toast.makeText(_c,"Niyam is removed from Favorite List", Toast.LENGTH_SHORT).show(); 
 						     Intent niyam=new Intent(_c, FavoriteNiyamInfo.class);
 						     // This flag is required when _c is not an Activity. Starting
 						     // FavoriteNiyamInfo again is what refreshes the list.

@@ -19,6 +19,7 @@ import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -46,6 +47,7 @@ public class Niyam_Rule_Description extends Activity {
 	private String nruleTitle;
 	private String ndescription;
 	private ZoomControls btnzoom;
+	private ScaleGestureDetector scaleGestureDetector;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -116,6 +118,9 @@ public class Niyam_Rule_Description extends Activity {
 		txtNiyamNo.setText(nruleNo);
 		txtRuleDescTitle.setText(nruleTitle);
 		txtRuleDescription.setText(ndescription);
+		// The size the last pinch stored under "TXTSIZE" is applied when the screen opens.
+		txtRuleDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, getPreferences(MODE_PRIVATE).getFloat("TXTSIZE", txtRuleDescription.getTextSize()));
+		scaleGestureDetector = new ScaleGestureDetector(this, new simpleOnScaleGestureListener());
 		
 		txtRuleDescPath.setTypeface(tf);
 		txtNiyamNo.setTypeface(tf);
@@ -200,6 +205,12 @@ public class Niyam_Rule_Description extends Activity {
 			}
 		});
 		
+	}
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		// Every touch of the screen reaches the pinch detector before the views.
+		scaleGestureDetector.onTouchEvent(ev);
+		return super.dispatchTouchEvent(ev);
 	}
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
