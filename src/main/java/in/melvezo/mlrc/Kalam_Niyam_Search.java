@@ -157,11 +157,9 @@ public class Kalam_Niyam_Search extends Activity {
 			}
 		});
 
-		// setOnItemClickListener keeps only the last listener set. The niyam handler installed
-		// second is the one in effect, so row clicks read the niyam view ids and open
-		// Niyam_Rule_Description.
+		// The kalam results are the ones left on the list, so row clicks take the kalam handler:
+		// they read the kalam view ids and open RulesDescription.
 		displayInfo();
-		displayniyamInfo();
 	}
 
 	private void displayparishishteInfo() {
