@@ -94,15 +94,7 @@ public class KalamTest {
 		zoom.getChildAt(0).performClick();
 		assertEquals(1.0f, description.getScaleX(), 0.001f);
 
-		String[] titles = { "Home", "Search", "Show Favorite" };
-		int[] items = { R.id.itemhome, R.id.itemsearch, R.id.itemshowfav };
-		Class<?>[] screens = { MainActivity.class, SearchText.class, FavoriteKalamInfo.class };
-		for (int i = 0; i < titles.length; i++) {
-			contextItem(description, titles[i]);
-			assertEquals(screens[i].getName(), started().getComponent().getClassName());
-			optionsItem(kalam, items[i]);
-			assertEquals(screens[i].getName(), started().getComponent().getClassName());
-		}
+		Screens.assertMenusOpen(kalam, description, SearchText.class, FavoriteKalamInfo.class);
 
 		contextItem(description, "Share");
 		Intent chooser = started();

@@ -73,15 +73,7 @@ public class NiyamTest {
 		((ZoomControls) niyam.findViewById(R.id.zoomcontrol)).getChildAt(1).performClick();
 		assertEquals(1.1f, description.getScaleX(), 0.001f);
 
-		String[] titles = { "Home", "Search", "Show Favorite" };
-		int[] items = { R.id.itemhome, R.id.itemsearch, R.id.itemshowfav };
-		Class<?>[] screens = { MainActivity.class, Search_Niyam_Text.class, FavoriteNiyamInfo.class };
-		for (int i = 0; i < titles.length; i++) {
-			contextItem(description, titles[i]);
-			assertEquals(screens[i].getName(), started().getComponent().getClassName());
-			optionsItem(niyam, items[i]);
-			assertEquals(screens[i].getName(), started().getComponent().getClassName());
-		}
+		Screens.assertMenusOpen(niyam, description, Search_Niyam_Text.class, FavoriteNiyamInfo.class);
 
 		contextItem(description, "Copy");
 		ClipboardManager clipboard = (ClipboardManager) niyam.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -57,15 +57,7 @@ public class ParishishteTest {
 		((ZoomControls) parishishte.findViewById(R.id.zoomcontrol)).getChildAt(0).performClick();
 		assertEquals(0.9f, description.getScaleX(), 0.001f);
 
-		String[] titles = { "Home", "Search", "Show Favorite" };
-		int[] items = { R.id.itemhome, R.id.itemsearch, R.id.itemshowfav };
-		Class<?>[] screens = { MainActivity.class, Search_Parishishte_Text.class, FavoriteParishishteInfo.class };
-		for (int i = 0; i < titles.length; i++) {
-			contextItem(description, titles[i]);
-			assertEquals(screens[i].getName(), started().getComponent().getClassName());
-			optionsItem(parishishte, items[i]);
-			assertEquals(screens[i].getName(), started().getComponent().getClassName());
-		}
+		Screens.assertMenusOpen(parishishte, description, Search_Parishishte_Text.class, FavoriteParishishteInfo.class);
 
 		contextItem(description, "Share");
 		Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,5 +1,6 @@
 package in.melvezo.mlrc;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,5 +79,18 @@ final class Screens {
 		activity.onCreateOptionsMenu(menu);
 		activity.onOptionsItemSelected(menu.findItem(id));
 		idle();
+	}
+
+	/** Home, Search and Show Favorite, from the view's context menu and from the options menu, open their screens. */
+	static void assertMenusOpen(Activity activity, View view, Class<?> search, Class<?> favourites) {
+		String[] titles = { "Home", "Search", "Show Favorite" };
+		int[] items = { R.id.itemhome, R.id.itemsearch, R.id.itemshowfav };
+		Class<?>[] screens = { MainActivity.class, search, favourites };
+		for (int i = 0; i < titles.length; i++) {
+			contextItem(view, titles[i]);
+			assertEquals(screens[i].getName(), started().getComponent().getClassName());
+			optionsItem(activity, items[i]);
+			assertEquals(screens[i].getName(), started().getComponent().getClassName());
+		}
 	}
 }
