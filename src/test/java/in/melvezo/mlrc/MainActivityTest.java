@@ -24,8 +24,7 @@ public class MainActivityTest {
 	public void launcherStartsHomeWhoseButtonsAndLinksOpenTheirScreens() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
+		Activity home = Screens.start(launch);
 		assertTrue(home instanceof MainActivity);
 
 		int[] ids = { R.id.buttonPrakaran, R.id.buttonsearch, R.id.buttonshowfavoritekalam, R.id.buttonParishishte,
