@@ -142,13 +142,14 @@ public class ChapterTitle extends Activity
 		@Override
 		protected String doInBackground(String... params) 
 		{
+			InputStream in_s = null;
 			try 
 			{
 				final XmlPullParserFactory pullParserFactory;
 				pullParserFactory = XmlPullParserFactory.newInstance();
 				parser = pullParserFactory.newPullParser();
 		
-		InputStream in_s = getAssets().open("chapter_title.xml");
+		in_s = getAssets().open("chapter_title.xml");
 			
 			// With namespaces off, getName returns the tag exactly as written. A null encoding
 			// lets the parser detect it.
@@ -265,6 +266,17 @@ public class ChapterTitle extends Activity
                 try 
                 {
                     reader.close();
+                }
+                catch (Exception ignored) 
+                {
+                	// do nothing
+                }
+            }
+            if (in_s != null)
+            {
+                try 
+                {
+                    in_s.close();
                 }
                 catch (Exception ignored) 
                 {

@@ -147,13 +147,16 @@ public class Kalam_Niyam_Search extends Activity {
 			}
 		});
 
-		// Only the kalam result list is cleared here. The adapter currently on the ListView is not
-		// replaced.
+		// Only the kalam result list is cleared here, and its adapter, the one on the ListView after
+		// a search, is told so that the rows go. The adapter is not replaced.
 		buttonClear.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				editTextSearch.setText("");
 				contents.clear();
+				if (adapter_search_info != null) {
+					adapter_search_info.notifyDataSetChanged();
+				}
 			}
 		});
 
@@ -317,6 +320,7 @@ public class Kalam_Niyam_Search extends Activity {
 			for (int i = 0; i < strLen; i++) {
 
 				StrFileName = fileName[i];
+				InputStream in_s = null;
 
 				try {
 					XmlPullParserFactory factory = XmlPullParserFactory
@@ -330,7 +334,7 @@ public class Kalam_Niyam_Search extends Activity {
 					// into the e3 catch. On later files it is the previous parser, already at
 					// END_DOCUMENT, so the loop does not run. Either way the file is skipped and
 					// the loop goes on.
-					InputStream in_s = am.open(StrFileName);
+					in_s = am.open(StrFileName);
 					parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES,
 							false);
 					parser.setInput(in_s, null);
@@ -419,6 +423,12 @@ public class Kalam_Niyam_Search extends Activity {
 					if (reader != null) {
 						try {
 							reader.close();
+						} catch (Exception e) {
+						}
+					}
+					if (in_s != null) {
+						try {
+							in_s.close();
 						} catch (Exception e) {
 						}
 					}
@@ -521,6 +531,7 @@ public class Kalam_Niyam_Search extends Activity {
 
 			for (int i = 0; i < nstrLen; i++) {
 				nStrFileName = nfileName[i];
+				InputStream in_s = null;
 
 				try {
 					XmlPullParserFactory factory = XmlPullParserFactory
@@ -528,7 +539,7 @@ public class Kalam_Niyam_Search extends Activity {
 					nparser = factory.newPullParser();
 
 					AssetManager am = getAssets();
-					InputStream in_s = am.open(nStrFileName);
+					in_s = am.open(nStrFileName);
 					nparser.setFeature(
 							XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 					nparser.setInput(in_s, null);
@@ -605,6 +616,12 @@ public class Kalam_Niyam_Search extends Activity {
 					if (nreader != null) {
 						try {
 							nreader.close();
+						} catch (Exception e) {
+						}
+					}
+					if (in_s != null) {
+						try {
+							in_s.close();
 						} catch (Exception e) {
 						}
 					}
@@ -696,6 +713,7 @@ public class Kalam_Niyam_Search extends Activity {
 
 			for (int i = 0; i < pstrLen; i++) {
 				pStrFileName = pfileName[i];
+				InputStream in_s = null;
 
 				try {
 					XmlPullParserFactory factory = XmlPullParserFactory
@@ -703,7 +721,7 @@ public class Kalam_Niyam_Search extends Activity {
 					pparser = factory.newPullParser();
 
 					AssetManager am = getAssets();
-					InputStream in_s = am.open(pStrFileName);
+					in_s = am.open(pStrFileName);
 					pparser.setFeature(
 							XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 					pparser.setInput(in_s, null);
@@ -777,6 +795,12 @@ public class Kalam_Niyam_Search extends Activity {
 					if (preader != null) {
 						try {
 							preader.close();
+						} catch (Exception e) {
+						}
+					}
+					if (in_s != null) {
+						try {
+							in_s.close();
 						} catch (Exception e) {
 						}
 					}

@@ -127,11 +127,12 @@ public class Niyam_RuleTitle extends Activity {
 		@Override
 		protected String doInBackground(String... params) 
 		{
+			InputStream in_s = null;
 			try
 			{
 				XmlPullParserFactory pullParserFactory = XmlPullParserFactory.newInstance();
 				parser = pullParserFactory.newPullParser();				
-				InputStream in_s = getAssets().open("niyam.xml");
+				in_s = getAssets().open("niyam.xml");
 				parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 				parser.setInput(in_s, null);
 			}
@@ -234,6 +235,19 @@ public class Niyam_RuleTitle extends Activity {
 			catch (IOException e) 
 			{ 
 		        e.printStackTrace(); 
+			}
+			finally
+			{
+				if (in_s != null)
+				{
+					try
+					{
+						in_s.close();
+					}
+					catch (IOException e)
+					{
+					}
+				}
 			}
 			return readbuffer.toString();
 		}

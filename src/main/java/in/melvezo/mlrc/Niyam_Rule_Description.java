@@ -76,15 +76,15 @@ public class Niyam_Rule_Description extends Activity {
 			}
 		});
 		
-		// Each tap subtracts 0.1 from both axes, e.g. 1.2 → 1.1.
+		// Each tap subtracts 0.1 from both axes, e.g. 1.2 → 1.1, down to 0.1.
 		btnzoom.setOnZoomOutClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				float x = txtRuleDescription.getScaleX();
 				float y = txtRuleDescription.getScaleY();
-				txtRuleDescription.setScaleX(x-.1F);
-				txtRuleDescription.setScaleY(y-.1F);
+				txtRuleDescription.setScaleX(Math.max(x-.1F, .1F));
+				txtRuleDescription.setScaleY(Math.max(y-.1F, .1F));
 				
 			}
 		});

@@ -90,16 +90,16 @@ public class ParishishteDescription extends Activity {
 		btnzoom.setOnZoomOutClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
-				// Each press takes 0.10 off both axes with no lower bound; from 1.0, ten presses
-				// reach 0.0.
+				// Each press takes 0.10 off both axes down to 0.10, so the text never vanishes or
+				// turns mirrored.
 				float x = txtPDescription.getScaleX();
 				float y = txtPDescription.getScaleY();
 				
 				// this will decrease the scale. setScaleX() first changes the x achsis of Object value of view
-				txtPDescription.setScaleX(x - .10f);
+				txtPDescription.setScaleX(Math.max(x - .10f, .10f));
 				
 				//After changing the y achsis
-				txtPDescription.setScaleY(y - .10f);
+				txtPDescription.setScaleY(Math.max(y - .10f, .10f));
 				
 				
 			}

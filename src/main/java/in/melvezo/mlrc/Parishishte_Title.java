@@ -123,6 +123,7 @@ public class Parishishte_Title extends Activity {
 
 		@Override
 		protected String doInBackground(String... params) {
+			InputStream in_s = null;
 			try{
 				// initialize pull Parser 
 
@@ -131,7 +132,7 @@ public class Parishishte_Title extends Activity {
 				parser = pullParserFactory.newPullParser();
 
 				//Creats input stream to read xml file.
-				InputStream in_s = getAssets().open("parishishte.xml");
+				in_s = getAssets().open("parishishte.xml");
 
 				// With namespaces off, getName() returns the raw tag name, which is then matched
 				// case-insensitively.
@@ -232,6 +233,13 @@ public class Parishishte_Title extends Activity {
 				if (reader != null) {
 					try {
 						reader.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+				if (in_s != null) {
+					try {
+						in_s.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}

@@ -166,12 +166,13 @@ public class RuleTitle extends Activity {
 
 		@Override
 		protected String doInBackground(String... params) {
+			InputStream in_s = null;
 			try {
 				XmlPullParserFactory pullParserFactory;
 				pullParserFactory = XmlPullParserFactory.newInstance();
 				parser = pullParserFactory.newPullParser();
 
-				InputStream in_s = getAssets().open(fileName);
+				in_s = getAssets().open(fileName);
 				parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES,
 						false);
 				// With a null encoding, the parser works out the encoding from the stream itself.
@@ -258,6 +259,12 @@ public class RuleTitle extends Activity {
 				if (reader != null) {
 					try {
 						reader.close();
+					} catch (Exception e1) {
+					}
+				}
+				if (in_s != null) {
+					try {
+						in_s.close();
 					} catch (Exception e1) {
 					}
 				}

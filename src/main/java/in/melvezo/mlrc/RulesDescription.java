@@ -96,8 +96,8 @@ public class RulesDescription extends Activity {
             @Override
             public void onClick(View v) {
                 // Each tap changes both axes by 0.1: 1.0 becomes 1.1, then 1.2. Scaling is about
-                // the view's pivot and leaves its layout size unchanged. No bound is applied in
-                // either direction.
+                // the view's pivot and leaves its layout size unchanged. Zoom out stops at 0.1;
+                // zoom in has no bound.
                 float x = txtRuleDescription.getScaleX();
                 float y = txtRuleDescription.getScaleY();
                 txtRuleDescription.setScaleX(x + 0.1F);
@@ -110,8 +110,8 @@ public class RulesDescription extends Activity {
             public void onClick(View v) {
                 float x = txtRuleDescription.getScaleX();
                 float y = txtRuleDescription.getScaleY();
-                txtRuleDescription.setScaleX(x - 0.1F);
-                txtRuleDescription.setScaleY(y - 0.1F);
+                txtRuleDescription.setScaleX(Math.max(x - 0.1F, 0.1F));
+                txtRuleDescription.setScaleY(Math.max(y - 0.1F, 0.1F));
             }
         });
 

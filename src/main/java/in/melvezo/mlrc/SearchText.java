@@ -93,6 +93,9 @@ public class SearchText extends Activity {
 			public void onClick(View v) {
 				editTextSearch.setText("");
 				contents.clear();
+				if (adapter_search_info != null) {
+					adapter_search_info.notifyDataSetChanged();
+				}
 			}
 		});
 		displayInfo();
@@ -188,12 +191,13 @@ public class SearchText extends Activity {
 			contents = new ArrayList<Search_File_Info>();
 			for (int i = 0; i < strLen; i++) {
 				StrFileName = fileName[i];
+				InputStream in_s = null;
 
 				try {
 					XmlPullParserFactory pullParserFactory = XmlPullParserFactory
 							.newInstance();
 					parser = pullParserFactory.newPullParser();
-					InputStream in_s = getAssets().open(StrFileName);
+					in_s = getAssets().open(StrFileName);
 					// With namespaces off, getName returns each tag exactly as written in the
 					// asset.
 					parser.setFeature(
@@ -293,6 +297,12 @@ public class SearchText extends Activity {
 					if (reader != null) {
 						try {
 							reader.close();
+						} catch (IOException e1) {
+						}
+					}
+					if (in_s != null) {
+						try {
+							in_s.close();
 						} catch (IOException e1) {
 						}
 					}

@@ -90,6 +90,9 @@ public class Search_Niyam_Text extends Activity {
 			public void onClick(View v) {
 				edtsearch.setText("");
 				contents.clear();
+				if (adapter_Search_NiyamFile_info != null) {
+					adapter_Search_NiyamFile_info.notifyDataSetChanged();
+				}
 			}
 		});
 		displayInfo();
@@ -185,12 +188,13 @@ public class Search_Niyam_Text extends Activity {
 			contents = new ArrayList<Search_NiyamFile_Info>();
 			for (int i = 0; i < strlen; i++) {
 				StrFileName = fileName[i];
+				InputStream in_s = null;
 
 				try {
 					XmlPullParserFactory pullParserFactory = XmlPullParserFactory
 							.newInstance();
 					parser = pullParserFactory.newPullParser();
-					InputStream in_s = getAssets().open(StrFileName);
+					in_s = getAssets().open(StrFileName);
 					// With namespaces off, getName returns each tag exactly as written.
 					parser.setFeature(
 							XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
@@ -273,6 +277,12 @@ public class Search_Niyam_Text extends Activity {
 					if (reader != null) {
 						try {
 							reader.close();
+						} catch (IOException e1) {
+						}
+					}
+					if (in_s != null) {
+						try {
+							in_s.close();
 						} catch (IOException e1) {
 						}
 					}

@@ -89,6 +89,9 @@ public class Search_Parishishte_Text extends Activity {
 			public void onClick(View v) {
 				edtsearch.setText("");
 				contents.clear();
+				if (adapter_Search_ParishishteFile_info != null) {
+					adapter_Search_ParishishteFile_info.notifyDataSetChanged();
+				}
 
 			}
 		});
@@ -178,10 +181,11 @@ public class Search_Parishishte_Text extends Activity {
 			contents = new ArrayList<Search_ParishishteFile_Info>();
 			for (int i = 0; i < strlen; i++) {
 				StrFileName = fileName[i];
+				InputStream inputStream = null;
 				try {
 					XmlPullParserFactory pullParserFactory = XmlPullParserFactory.newInstance();
 					parser = pullParserFactory.newPullParser();
-					InputStream inputStream = getAssets().open(StrFileName);
+					inputStream = getAssets().open(StrFileName);
 					parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 					parser.setInput(inputStream, null);
 				} catch (XmlPullParserException e) {
@@ -246,6 +250,13 @@ public class Search_Parishishte_Text extends Activity {
 				} catch (IOException e) {
 
 					e.printStackTrace();
+				} finally {
+					if (inputStream != null) {
+						try {
+							inputStream.close();
+						} catch (IOException e) {
+						}
+					}
 				}
 
 			}

@@ -49,6 +49,7 @@ public class SearchTest {
 
 		screen.findViewById(R.id.buttonClear).performClick();
 		assertEquals("", text(screen, R.id.editTextSearch));
+		assertEquals(0, results.getCount());
 	}
 
 	@Test
@@ -67,6 +68,8 @@ public class SearchTest {
 		assertEquals(3, results.getCount());
 		clickRow(results, 2);
 		assertEquals("शास्ती व अपराध/१६", text(follow(), R.id.txtRuleDescPath));
+		screen.findViewById(R.id.buttonClear).performClick();
+		assertEquals(0, results.getCount());
 
 		assertEquals(0, search(screen, R.id.editTextSearch, R.id.buttonSearch, R.id.listViewSearch, "व्याख्या").getCount());
 		assertEquals("String is not found", ShadowToast.getTextOfLatestToast());
@@ -76,19 +79,25 @@ public class SearchTest {
 	public void niyamSearchFindsTheRuleAndOpensIt() throws Exception {
 		Activity niyam = NiyamTest.openNiyam(1);
 		contextItem(niyam.findViewById(R.id.txtRuleDescription), "Search");
-		ListView results = search(follow(), R.id.edttextsearch, R.id.btnsearch, R.id.listsearch, "मच्छीमारीचे");
+		Activity screen = follow();
+		ListView results = search(screen, R.id.edttextsearch, R.id.btnsearch, R.id.listsearch, "मच्छीमारीचे");
 		assertEquals(1, results.getCount());
 		clickRow(results, 0);
 		assertEquals("महाराष्ट्र जमीन महसूल (निस्तारपत्रक व मच्छीमारीचे नियमन)नियम १९७३", text(follow(), R.id.txtRuleDescTitle));
+		screen.findViewById(R.id.btnclear).performClick();
+		assertEquals(0, results.getCount());
 	}
 
 	@Test
 	public void parishishteSearchFindsTheAppendixAndOpensIt() throws Exception {
 		Activity parishishte = ParishishteTest.openPowers();
 		contextItem(parishishte.findViewById(R.id.txtRuleDescription), "Search");
-		ListView results = search(follow(), R.id.edttextsearch, R.id.btnsearch, R.id.listsearch, "तहसीलदार");
+		Activity screen = follow();
+		ListView results = search(screen, R.id.edttextsearch, R.id.btnsearch, R.id.listsearch, "तहसीलदार");
 		assertEquals(1, results.getCount());
 		clickRow(results, 0);
 		assertEquals(ParishishteTest.POWERS, text(follow(), R.id.txtRuleDescription));
+		screen.findViewById(R.id.btnclear).performClick();
+		assertEquals(0, results.getCount());
 	}
 }
