@@ -136,6 +136,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				} 
 				while (cursor.moveToNext());
 			}
+			cursor.close();
 		}
 		catch (SQLiteException e)
 		{
@@ -200,6 +201,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		 
 						} while (cursor.moveToNext());
 					}
+					cursor.close();
 				} 
 				catch (Exception e)
 				{

@@ -102,6 +102,7 @@ public ArrayList<Favorite_Niyam_Info_Db> getAllNIyamInfo(){
 		}while(cursor.moveToNext());
 		
 	}
+	cursor.close();
 	return NiyamInfoList;
 	
 }
@@ -133,6 +134,7 @@ public List<Favorite_Niyam_Info_Db> checkIsRecordExist(String SelectedNiyamNo){
 			NiyamList.add(Niyam_Count);
 		}while(cursor.moveToNext());
 	}
+	cursor.close();
 	return NiyamList;
 }
 

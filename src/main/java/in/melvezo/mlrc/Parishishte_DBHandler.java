@@ -120,6 +120,7 @@ public class Parishishte_DBHandler extends SQLiteOpenHelper {
 					parishishteinfolist.add(favoriteparishishte);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 
 			// return list of parishishte
 			return parishishteinfolist;
@@ -159,6 +160,7 @@ public class Parishishte_DBHandler extends SQLiteOpenHelper {
 					parishishtelist.add(parishishtecount);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 			return parishishtelist;
 
 		}

@@ -52,18 +52,33 @@ public class Table_17 extends Activity {
 		// open file from assets directory
 		File file = new File(getFilesDir(), "Niyam_17.pdf");
 		// openFileOutput writes into getFilesDir(). The URI built below must name this same file.
+		InputStream input = null;
+		OutputStream out = null;
 		try {
-			InputStream input = assetManager.open("Niyam_17.pdf");
+			input = assetManager.open("Niyam_17.pdf");
 			// Without MODE_APPEND the file is truncated, so each launch replaces any earlier copy.
-			OutputStream out = openFileOutput(file.getName(), Context.MODE_WORLD_READABLE);
+			out = openFileOutput(file.getName(), Context.MODE_WORLD_READABLE);
 			copyFile(input, out);
 			input.close();
 			out.flush();
 			out.close();
 
 		} catch (Exception e) {
-			// If copying fails, the viewer is still launched with the same URI.
+			// If copying fails, no viewer is launched on a missing or partial file.
 			Log.e("tag", e.getMessage());
+			finish();
+			return;
+		} finally {
+			// The streams are closed on every path, also when the copy fails midway.
+			try {
+				if (input != null) {
+					input.close();
+				}
+				if (out != null) {
+					out.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 		// start activity for pdf app
 		Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
