@@ -240,7 +240,7 @@ public class Niyam_Rule_Description extends Activity {
 		} else if (item.getTitle() == "Share") {
 			// The parts are joined without separators, e.g. "5" + "T" + "D" gives "5TDD" only if
 			// the description is "DD"; "5TD" for "D".
-			String CopyText = String.valueOf(nruleNo)+ nruleTitle +txtRuleDescription.getText().toString();
+			String CopyText = nruleNo+ nruleTitle +txtRuleDescription.getText().toString();
 			String niyamNo = txtNiyamNo.getText().toString();
 			String Title = txtRuleDescTitle.getText().toString();
 			Intent intent = new Intent();
@@ -324,7 +324,7 @@ public class Niyam_Rule_Description extends Activity {
 			return true;
 
 		case R.id.itemshare:
-			String CopyText = String.valueOf(nruleNo)
+			String CopyText = nruleNo
 					+ nruleTitle + txtRuleDescription.getText().toString();
 			String Title = txtRuleDescTitle.getText().toString();
 			String niyamNo = txtNiyamNo.getText().toString();
@@ -372,8 +372,8 @@ public class Niyam_Rule_Description extends Activity {
 	@SuppressWarnings("deprecation")
 	@SuppressLint("NewApi") @TargetApi(Build.VERSION_CODES.HONEYCOMB) protected void copyText()
 	{
-		String CopyText = String.valueOf("\t\t\t\t\t\t"+txtNiyamNo.getText()
-				.toString())+"\n"
+		String CopyText = "\t\t\t\t\t\t"+txtNiyamNo.getText()
+				.toString()+"\n"
 				+"\t"+txtRuleDescTitle.getText().toString()+"\n"+
 				txtRuleDescription.getText().toString();
 				
@@ -415,7 +415,6 @@ public class Niyam_Rule_Description extends Activity {
 			float size = txtRuleDescription.getTextSize();
 			float d = detector.getScaleFactor();
 			float sized;
-			float sized2;
 
 			// A factor of exactly 1 leaves the size unchanged. For example, 30 px with factor 1.05
 			// becomes 32 px, and with 0.9 becomes 28 px.
@@ -427,9 +426,6 @@ public class Niyam_Rule_Description extends Activity {
 				sized = size;
 
 			txtRuleDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, sized);
-			 sized2 = sized;
-			
-			txtRuleDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, sized2);
 			try {
 				// Blocks the calling thread for 200 ms per event, which limits how fast the size
 				// can step.
@@ -445,7 +441,7 @@ public class Niyam_Rule_Description extends Activity {
 			// getPreferences is scoped to this activity, so "TXTSIZE" holds the latest size in
 			// pixels for this screen only.
 			SharedPreferences.Editor ed = sp.edit();
-			ed.putFloat("TXTSIZE", sized2);
+			ed.putFloat("TXTSIZE", sized);
 
 			// commit() writes synchronously and returns whether the write succeeded.
 			ed.commit();
