@@ -241,8 +241,6 @@ public class Niyam_Rule_Description extends Activity {
 			// The parts are joined without separators, e.g. "5" + "T" + "D" gives "5TDD" only if
 			// the description is "DD"; "5TD" for "D".
 			String CopyText = nruleNo+ nruleTitle +txtRuleDescription.getText().toString();
-			String niyamNo = txtNiyamNo.getText().toString();
-			String Title = txtRuleDescTitle.getText().toString();
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_SEND);
 			intent.setType("text/plain");
@@ -326,8 +324,6 @@ public class Niyam_Rule_Description extends Activity {
 		case R.id.itemshare:
 			String CopyText = nruleNo
 					+ nruleTitle + txtRuleDescription.getText().toString();
-			String Title = txtRuleDescTitle.getText().toString();
-			String niyamNo = txtNiyamNo.getText().toString();
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_SEND);
 			intent.setType("text/plain");

@@ -141,13 +141,6 @@ public class ParishishteDescription extends Activity {
 
 		Log.d("Description tag", "" + txtPDescription);
 
-		// clipboard // getting the text data from description text
-
-		String cpath = txtPDescPath.getText().toString();
-		String cruleNo = txtPNo.getText().toString();
-		String cruleTitle = txtPDescTitle.getText().toString();
-		String cdesc = txtPDescription.getText().toString();
-		
 		//setting the font for the text views
 		txtPDescPath.setTypeface(tf);
 		txtPNo.setTypeface(tf);
@@ -229,9 +222,6 @@ public class ParishishteDescription extends Activity {
 			// Number, title and text are joined with no separators. For example, "5" + "Title" +
 			// "Body" gives "5TitleBody".
 			String CopyText = pruleNo+pruleTitle+txtPDescription.getText().toString();
-
-			String cruleNo = txtPNo.getText().toString();
-			String cruleTitle = txtPDescTitle.getText().toString();
 
 			// Share Text
 
@@ -338,9 +328,6 @@ public class ParishishteDescription extends Activity {
 
 		case R.id.itemshare:
 			String CopyText = pruleNo+ pruleTitle+txtPDescription.getText().toString();
-
-			String cruleNo = txtPNo.getText().toString();
-			String cruleTitle = txtPDescTitle.getText().toString();
 
 			// Share Text
 

@@ -174,15 +174,11 @@ public class RulesDescription extends Activity {
         } else if (item.getTitle() == "Copy") {
             copyText();
         } else if (item.getTitle() == "Share") {
-            String CopyText, title, no;
+            String CopyText;
             // Number, title and description are joined with no separator. For example, "5",
             // "Title" and "Body" give "5TitleBody".
             CopyText = ruleNo + ruleTitle
                     + txtRuleDescription.getText().toString();
-            no = txtKalamNo.getText().toString();
-
-            title = txtRuleDescTitle.getText().toString();
-
             Intent intent2 = new Intent();
             intent2.setAction(Intent.ACTION_SEND);
             intent2.setType("text/plain");
@@ -283,13 +279,9 @@ public class RulesDescription extends Activity {
                 result = true;
                 break;
             case R.id.itemshare:
-                String CopyText, title, no;
+                String CopyText;
                 CopyText = ruleNo + ruleTitle
                         + txtRuleDescription.getText().toString();
-                no = txtKalamNo.getText().toString();
-
-                title = txtRuleDescTitle.getText().toString();
-
                 Intent intent2 = new Intent();
                 intent2.setAction(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
